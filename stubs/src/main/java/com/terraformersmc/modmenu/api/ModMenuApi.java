@@ -1,0 +1,6 @@
+package com.terraformersmc.modmenu.api;
+
+// Stand-in for Mod Menu's entry point.
+public interface ModMenuApi {
+    ConfigScreenFactory<?> getModConfigScreenFactory();
+}
