@@ -59,7 +59,8 @@ class FulbrightGameTest {
     }
 
     @Test
-    void fogStaysVanillaWithClearFogOff() throws Exception {
+    void fogIsClearedOnlyWithClearFogOn() throws Exception {
+        assertEquals(CLEAR, play(null, "frame", "fog"));
         assertEquals(VANILLA, play("clearFog=false", "frame", "fog"));
     }
 
