@@ -75,7 +75,7 @@ class FulbrightGameTest {
         assertEquals("5 Saturation: 1.2 (default 1.2)\n5 Saturation: 5 (default 1.2)\ncannot save, not valid: Saturation: 5 (default 1.2)",
                 play(null, "menu\nset 5 5\nsave", "5|cannot"));
         assertFalse(Files.exists(file));
-        assertEquals("gamma 10.0", play(null, "menu\nset 2 10\nsave\nframe", "gamma"));
+        assertEquals("gamma 10.0\ngamma 9.525", play(null, "menu\nset 2 10\nset 1 false\nsave\nframe\ntick\nframe", "gamma"));
         assertTrue(Files.readString(file).contains("maxBrightness=10"));
     }
 

@@ -1,7 +1,6 @@
 package com.example.fulbright.fabric;
 
 import com.example.fulbright.FulbrightConfig;
-import com.example.fulbright.FulbrightMod;
 
 import me.shedaniel.clothconfig2.api.ConfigBuilder;
 import me.shedaniel.clothconfig2.api.ConfigCategory;
@@ -25,7 +24,7 @@ public class FulbrightExpectConfigImpl {
 
         general.addEntry(entryBuilder.startBooleanToggle(class_2561.method_43471("config.fulbright.enabled"), FulbrightConfig.enabled)
                 .setDefaultValue(true)
-                .setSaveConsumer(val -> { FulbrightConfig.enabled = val; FulbrightMod.isFullbrightEnabled = val; })
+                .setSaveConsumer(val -> FulbrightConfig.enabled = val)
                 .build());
 
         // Range 1 to 100; this is the gamma target that OptionInstanceMixin fades toward.
