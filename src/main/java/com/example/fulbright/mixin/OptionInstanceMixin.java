@@ -24,17 +24,17 @@ public class OptionInstanceMixin {
         if (isGetRunning) return;
 
         // The mixin class is not a subtype of the target, so 'this' is cast through Object
-        class_7172<?> stSelf = (class_7172<?>)(Object)this;
+        class_7172<?> self = (class_7172<?>)(Object)this;
         class_310 mc = class_310.method_1551();
 
         if (mc == null || mc.field_1690 == null) return;
 
         // Only the gamma option is altered; every other option returns its vanilla value.
-        if (stSelf == ((OptionsAccessor)mc.field_1690).getGamma()) {
+        if (self == ((OptionsAccessor)mc.field_1690).getGamma()) {
             isGetRunning = true;
             try {
                 // Re-entrant call returns the vanilla value thanks to the guard flag
-                Object val = stSelf.method_41753();
+                Object val = self.method_41753();
 
                 if (val instanceof Double) {
                     double vanillaValue = (Double) val;
